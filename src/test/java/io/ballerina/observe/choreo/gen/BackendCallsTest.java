@@ -197,7 +197,8 @@ class BackendCallsTest {
 
   @Test
   void asyncAndFutureStubsReachTheServer() throws Exception {
-    String obsId = obsIdFor("").getObsId();
+    GetObsIdAndProjectSecretResponse ids = obsIdFor("");
+    String obsId = ids.getObsId();
     CompletableFuture<String> url = new CompletableFuture<>();
     NegotiatorGrpc.newStub(channel).getObservabilityUrl(
         GetObservabilityUrlRequest.newBuilder().setObsId(obsId).build(),
@@ -214,9 +215,8 @@ class BackendCallsTest {
         });
     assertEquals("http://obs.test/" + obsId, url.get(5, TimeUnit.SECONDS));
     assertEquals(obsId, NegotiatorGrpc.newFutureStub(channel).getObservabilityIDs(
-        GetObservabilityIDsRequest.newBuilder().setProjectSecret(
-            negotiator.getProjectSecret(GetProjectSecretRequest.newBuilder().setObsId(obsId).build())
-                .getProjectSecret()).build()).get(5, TimeUnit.SECONDS).getObsIds(0));
+        GetObservabilityIDsRequest.newBuilder().setProjectSecret(ids.getProjectSecret()).build())
+        .get(5, TimeUnit.SECONDS).getObsIds(0));
   }
 
   @Test
