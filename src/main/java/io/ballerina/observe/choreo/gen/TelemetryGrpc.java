@@ -20,8 +20,8 @@ public final class TelemetryGrpc {
   private TelemetryGrpc() {}
 
   /**
-   * The name must match the proto package and service, and is repeated in the descriptor builders
-   * below.
+   * The name must match the proto package and service; the method descriptors below build their
+   * full names from it.
    */
   public static final String SERVICE_NAME = "v0_1_2.Telemetry";
 
@@ -49,7 +49,7 @@ public final class TelemetryGrpc {
               MethodDescriptor.<TelemetryOuterClass.MetricsPublishRequest, Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
-                  "v0_1_2.Telemetry", "publishMetrics"))
+                  SERVICE_NAME, "publishMetrics"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   TelemetryOuterClass.MetricsPublishRequest.getDefaultInstance()))
@@ -82,7 +82,7 @@ public final class TelemetryGrpc {
               MethodDescriptor.<TelemetryOuterClass.TracesPublishRequest, Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(generateFullMethodName(
-                  "v0_1_2.Telemetry", "publishTraces"))
+                  SERVICE_NAME, "publishTraces"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   TelemetryOuterClass.TracesPublishRequest.getDefaultInstance()))
